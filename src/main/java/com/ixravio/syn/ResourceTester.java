@@ -10,7 +10,7 @@ import java.util.logging.Logger;
  */
 public class ResourceTester {
     private static final String RESOURCE = "subdirectory/resource.txt";
-    private static final Logger LOG = Logger.getLogger(com.ixravio.syn.ResourceTester.class.getName());
+    private static final Logger LOG = Logger.getLogger(ResourceTester.class.getName());
 
     public ResourceTester() {
         LOG.info("Loading " + RESOURCE + " from classpath...");
